@@ -200,7 +200,7 @@ public class GameCanvas extends Canvas implements AddsResponce
         else
         {
             try
-            {   MAXscore=Integer.parseInt(str_score); } catch(Exception e) {}
+            {   MAXscore=Double.parseDouble(str_score); } catch(Exception e) {}
         }
 
         // Score starts at 1, not 0, on each new game.

@@ -194,9 +194,9 @@ public class Concept {
             // The a + b < 250 condition stops all drawing once the window would reach the end of
             // the map.
             for (int ii = a; ii < a + b && a + b < 250; ii++) {
-                // Rows are drawn from the last one upward, with tempY decreasing, so row 0 ends up
-                // nearest startY.
-                for (int jj = levelLength; jj >= 0; jj--) {
+                // Rows are drawn from row 0 upward, with tempY decreasing, so row 0 ends up at
+                // startY.
+                for (int jj = 0; jj <= levelLength; jj++) {
 
                     if (arr[jj][ii] == 1) {
                         spriteobstacle.setFrame(0);
