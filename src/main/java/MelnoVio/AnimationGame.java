@@ -41,7 +41,6 @@ class AnimationGame extends TimerTask {
 	 */
 	void nextLevel() {
 		GameCanvas.level++;
-		GameCanvas.gameLevel++;
 		GameCanvas.boolLevelCleared = false;
 		GameCanvas.boolready = true;
 		GC.con.resetItems();

@@ -46,6 +46,8 @@ public class GameOverTest {
 		best = GameCanvas.MAXscore;
 		assertEquals("" + best, rms_counter.Get("MAXscore"));
 
+		// As after a restart, only the record store knows the best score.
+		GameCanvas.MAXscore = 0;
 		game.drawResult.SelectedItem = 0;
 		Phone.press(Constants.OK_KEY);
 		assertEquals("read back by a new game", best, GameCanvas.MAXscore, 0);

@@ -35,6 +35,8 @@ public class Enemy2 {
 		startTimer();
 	}
 	void resetItems(){
+		// A new game must not see the last game's Enemy2 on screen and fire from there.
+		posX = 0;
 		bulletshooted = 0;
 	}
 	

@@ -1,6 +1,7 @@
 package ValleTor.gameResources;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Graphics;
@@ -97,7 +98,7 @@ public class ConceptTest {
 	}
 
 	@Test
-	public void enemy2ShootsBackAndItsShotEndsTheGame() {
+	public void enemy2ShootsBackAndItsShotEndsTheGame() throws InterruptedException {
 		con.arr[0][3] = 2;
 		draw();
 		Phone.waitFor("a shot from Enemy2", () -> enemyShot() != null);
@@ -108,6 +109,10 @@ public class ConceptTest {
 		shot.bulletY = Player.posY + 10;
 		draw();
 		assertTrue(GameCanvas.boolGameOver);
+
+		newGameBehindTheMenu();
+		Thread.sleep(300);
+		assertNull("a new game keeps no shot of the last game's Enemy2", enemyShot());
 	}
 
 	Bullet enemyShot() {
