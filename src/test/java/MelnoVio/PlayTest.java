@@ -23,7 +23,7 @@ public class PlayTest {
 
 	@Test
 	public void aLevelScrollsScoresJumpsShootsAndPauses() {
-		GameCanvas game = Phone.play();
+		Phone.play();
 		Concept con = Phone.concept();
 		ConceptTest.emptyMap(con);
 		assertTrue(GameCanvas.boolready);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -45,11 +44,6 @@ public class ConceptTest {
 		g = Image.createImage(240, 400).getGraphics();
 		emptyMap(con);
 		con.counterhit = con.counterhit2 = con.counterhit3 = 0;
-	}
-
-	@After
-	public void noEnemy2OnScreen() {
-		Enemy2.posX = 0;
 	}
 
 	/**
