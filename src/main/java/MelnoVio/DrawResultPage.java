@@ -22,7 +22,7 @@ public class DrawResultPage {
 	}
 
 	void drawResultPage(Graphics g) {
-		int rowH = ResultFont.getHeight() + 10;
+		int rowH = itemHeight();
 		g.setFont(ResultFont);
 		g.setColor(255, 255, 255);
 		g.drawString("GAME OVER", screenW / 2, 80, Graphics.HCENTER | Graphics.TOP);
@@ -40,8 +40,12 @@ public class DrawResultPage {
 		}
 	}
 
+	int itemHeight() {
+		return ResultFont.getHeight() + 10;
+	}
+
 	int itemY(int item) {
-		return screenH / 2 + item * (ResultFont.getHeight() + 10);
+		return screenH / 2 + item * itemHeight();
 	}
 
 	void select() {
@@ -64,7 +68,7 @@ public class DrawResultPage {
 
 	void pointerReleased(int x, int y) {
 		for (int i = 0; i < MenuItem.length; i++) {
-			if (y >= itemY(i) && y < itemY(i) + ResultFont.getHeight() + 10) {
+			if (y >= itemY(i) && y < itemY(i) + itemHeight()) {
 				SelectedItem = i;
 				select();
 			}
