@@ -41,12 +41,13 @@ class AnimationGame extends TimerTask {
 	 */
 	void nextLevel() {
 		GameCanvas.level++;
-		GameCanvas.boolLevelCleared = false;
-		GameCanvas.boolready = true;
 		GC.con.resetItems();
 		GC.gameBackground.setCoordinates();
 		GC.gameBackground_1.setCoordinates();
 		GC.gameBackground_2.setCoordinates();
 		GC.gameBackground_3.setCoordinates();
+		// The banner changes only once the new level is loaded.
+		GameCanvas.boolready = true;
+		GameCanvas.boolLevelCleared = false;
 	}
 }
