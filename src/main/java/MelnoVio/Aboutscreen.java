@@ -69,9 +69,9 @@ public class Aboutscreen {
 			}else if(MenuCanvas.addImg1!=null&&SelectedItem==MaxItem+1){
 				g.setColor(246, 234, 46);
 				g.fillRect(0, screenH-50-2+GC.AdsHeightDisplacement, screenW, 2);
-			}else{
-				// Underlines the policy link when no ad slot is selected; this takes the colour
-				// left by drawHyperLink.
+			}else if(SelectedItem==1){
+				// Underlines the policy link while it is selected; this takes the colour left by
+				// drawHyperLink.
 				g.fillRect(screenW/2-Aboutfont.stringWidth("Read Privacy policy")/2, screenH-50-5+GC.AdsHeightDisplacement, Aboutfont.stringWidth("Read Privacy policy"), 2);
 			}
 		}catch(Exception e){

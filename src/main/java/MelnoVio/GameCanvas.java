@@ -691,8 +691,13 @@ public class GameCanvas extends Canvas implements AddsResponce
     private void HandleDown()
     {
         selectedMenu++;
-        // Reaching MaxMenuItem starts play and any other value pauses it; after passing
-        // selectedMenuMaxValue the selection wraps back to the minimum.
+        // After passing selectedMenuMaxValue the selection wraps back to the minimum; then
+        // reaching MaxMenuItem starts play and any other value pauses it.
+        if(selectedMenu>selectedMenuMaxValue)
+        {
+                selectedMenu=selectedMenuMinValue;
+        }
+
         if(selectedMenu!=MaxMenuItem)
         {
                 beginGame=false;
@@ -701,11 +706,6 @@ public class GameCanvas extends Canvas implements AddsResponce
         if(selectedMenu==MaxMenuItem)
         {
                 beginGame=true;
-        }
-
-        if(selectedMenu>selectedMenuMaxValue)
-        {
-                selectedMenu=selectedMenuMinValue;
         }
     }
 	

@@ -47,6 +47,7 @@ public class PlayTest {
 		Phone.requested(MenuCanvas.addURL);
 		assertEquals(paused, con.Deca);
 		Phone.press(Constants.DOWN_KEY);
+		assertTrue("wrapped back to the game, play goes on", GameCanvas.beginGame);
 		Phone.press(Constants.OK_KEY);
 		assertTrue(GameCanvas.beginGame);
 

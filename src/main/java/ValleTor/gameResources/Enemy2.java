@@ -76,18 +76,20 @@ public class Enemy2 {
 	
 	public void shootEnemy(){
 		// The bullet pool is indexed 0 to 19; the index wraps before use so a step of 10 stays in
-		// range.
-		if(GameCanvas.bulletCount >= 20){
-			GameCanvas.bulletCount = 0;	
-		}
-		// Only the first two calls after resetItems fire, since bulletshooted only grows until
-		// reset.
-		if(bulletshooted<=1){
-			con.bullet[GameCanvas.bulletCount].resetItems_enem();
-			con.bullet[GameCanvas.bulletCount].fire1 =1;
-			con.bullet[GameCanvas.bulletCount].startTimer();
-			// Steps by 10, so enemy shots use slots 0 and 10 between wraps.
-			GameCanvas.bulletCount +=10;	
+		// range. The player fires from another thread, so both hold the pool while they use it.
+		synchronized(con.bullet){
+			if(GameCanvas.bulletCount >= 20){
+				GameCanvas.bulletCount = 0;	
+			}
+			// Only the first two calls after resetItems fire, since bulletshooted only grows until
+			// reset.
+			if(bulletshooted<=1){
+				con.bullet[GameCanvas.bulletCount].resetItems_enem();
+				con.bullet[GameCanvas.bulletCount].fire1 =1;
+				con.bullet[GameCanvas.bulletCount].startTimer();
+				// Steps by 10, so enemy shots use slots 0 and 10 between wraps.
+				GameCanvas.bulletCount +=10;	
+			}
 		}
 		bulletshooted++;
 	}

@@ -166,17 +166,20 @@ public class Player {
 	}
 	
 	public void HandleOk(){
-		// Shares the 20-slot pool and index with Enemy2; the player steps by 1.
-		if(GameCanvas.bulletCount >= 20){
-			GameCanvas.bulletCount = 0;	
+		// Shares the 20-slot pool and index with Enemy2, which fires from its timer thread, so
+		// both hold the pool while they use it; the player steps by 1.
+		synchronized(con.bullet){
+			if(GameCanvas.bulletCount >= 20){
+				GameCanvas.bulletCount = 0;	
+			}
+			handleOk = false;   // user can not fire again when ship is firing bullets
+			hit = true;
+			con.bullet[GameCanvas.bulletCount].resetItems_pal();
+			con.bullet[GameCanvas.bulletCount].fire1 =1;
+			SpriteShip.setFrameSequence(setframesequence_shoot);
+			con.bullet[GameCanvas.bulletCount].startTimer(); //create a sprite and draw in above draw method condition to check hit is true
+			GameCanvas.bulletCount++;	
 		}
-		handleOk = false;   // user can not fire again when ship is firing bullets
-		hit = true;
-		con.bullet[GameCanvas.bulletCount].resetItems_pal();
-		con.bullet[GameCanvas.bulletCount].fire1 =1;
-		SpriteShip.setFrameSequence(setframesequence_shoot);
-		con.bullet[GameCanvas.bulletCount].startTimer(); //create a sprite and draw in above draw method condition to check hit is true
-		GameCanvas.bulletCount++;	
 	}
 	
 	public void keyReleased(){
