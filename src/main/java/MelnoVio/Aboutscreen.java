@@ -157,8 +157,7 @@ public class Aboutscreen {
 			SelectedItem = 0;
 		}else if(y>=screenH-50){
 			System.out.println("Bottum ADS");
-			// Hard-coded 2 matches MaxItem+1 only while MaxItem is 1.
-			SelectedItem = 2;
+			SelectedItem = MaxItem+1;
 		}else if(y>=screenH-50-(Aboutfont.getHeight()+5)&&y<screenH-50){
 			System.out.println("HyperLink");
 			SelectedItem = 1;

@@ -571,7 +571,7 @@ public class GameCanvas extends Canvas implements AddsResponce
     
     private void drawBackground(Graphics g)
     {
-        g.drawImage(iFScreen, screenW / 2, screenH / 2, 3);
+        g.drawImage(iFScreen, screenW / 2, screenH / 2, Graphics.HCENTER|Graphics.VCENTER);
     }
     
     public void drawImgNextLevel(Graphics g)
@@ -597,7 +597,7 @@ public class GameCanvas extends Canvas implements AddsResponce
     
     void changeScreen()
     {
-        CurrentScreen=2;
+        CurrentScreen=RScreen;
     }
     
     void drawBack(Graphics g)
@@ -612,34 +612,30 @@ public class GameCanvas extends Canvas implements AddsResponce
         serviceRepaints();
     }
     
-    /**
-     * Handles the negative key codes many handsets use for arrows, select and soft keys: -1 up, -2
-     * down, -3 left, -4 right, -5 select, -6 left soft, -7 right soft.
-     */
     public void keyPresssedMenu(int keyCode)
     {
         switch(keyCode)
         {
-                case -1:
+                case Constants.UP_KEY:
                         boolup=1;
                      HandleUp();
                         break;  
-                case -2:  
+                case Constants.DOWN_KEY:  
                         HandleDown();
                         break;  
-                case -3:
+                case Constants.LEFT_KEY:
                         HandleLeft();
                         break;  
-                case -4:  
+                case Constants.RIGHT_KEY:  
                         HandleRight(); 
                         break;  
-                case -5:
+                case Constants.OK_KEY:
                         HandelOKKey();
                         break;
-                case -6:
+                case Constants.LEFT_SOFT_KEY:
                         HandleLeftSoft();
                         break;
-                case -7:
+                case Constants.RIGHT_SOFT_KEY:
                         HandleRightSoft();
                         break;
             default :

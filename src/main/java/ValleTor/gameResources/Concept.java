@@ -79,7 +79,7 @@ public class Concept {
         // The 40 Bullet objects share one Sprite, set in createSprite, so each one's setPosition
         // moves the same image.
         bullet = new Bullet[40];
-        for (int ii = 0; ii < 40; ii++) {
+        for (int ii = 0; ii < bullet.length; ii++) {
             bullet[ii] = new Bullet(this);
         }
         ship = new Player(this);
@@ -124,7 +124,7 @@ public class Concept {
             startY = screenH - 50 + GameCanvas.AdsHeightDisplacement - GameCanvas.imgobs.getHeight();
         }
 
-        for (int ii = 0; ii < 40; ii++) {
+        for (int ii = 0; ii < bullet.length; ii++) {
             bullet[ii].fire1 = 0;
         }
         ship.startTimer();
@@ -171,7 +171,7 @@ public class Concept {
         ship.createSprite(spriteShip);
         spriteobstacle = new Sprite(GameCanvas.imgobs, GameCanvas.imgobs.getWidth(), GameCanvas.imgobs.getHeight());
 
-        for (int ii = 0; ii < 40; ii++) {
+        for (int ii = 0; ii < bullet.length; ii++) {
             bullet[ii].createSprite(spriteBullet);
         }
 
@@ -191,9 +191,9 @@ public class Concept {
             // b is how many columns get drawn per frame: the screen width plus one tile, divided
             // by a third of a tile width.
             b = (screenW + GameCanvas.imgobs.getWidth()) / (GameCanvas.imgobs.getWidth() / 3);
-            // The a + b < 250 condition stops all drawing once the window would reach the end of
-            // the map.
-            for (int ii = a; ii < a + b && a + b < 250; ii++) {
+            // The second condition stops all drawing once the window would reach the end of the
+            // map.
+            for (int ii = a; ii < a + b && a + b < MaxCol[MapNumber]; ii++) {
                 // Rows are drawn from row 0 upward, with tempY decreasing, so row 0 ends up at
                 // startY.
                 for (int jj = 0; jj <= levelLength; jj++) {
@@ -282,7 +282,7 @@ public class Concept {
                 tempY = startY;
                 // Reaching a column within b of the map's end clears the level, showing the
                 // full-screen ad first if one is loaded.
-                if (ii >= 250 - b) {
+                if (ii >= MaxCol[MapNumber] - b) {
                     if (FullScreenAd.addImg != null) {
                         GameCanvas.beginGame = false;
                         GameCanvas.CurrentScreen = GameCanvas.FSAScreen;
@@ -317,7 +317,7 @@ public class Concept {
                 brickCount++; //count ticks
                 // The grid moves 10 pixels every third tick; after each full tile width, Deca
                 // shifts the window one column and the score goes up by 1.
-                if (brickCount > 2 && Deca <= 250) {
+                if (brickCount > 2 && Deca <= MaxCol[MapNumber]) {
                     brickCount = 0; //reset the brick count
                     startX -= 10; //move the bricks left
                     if (startX <= -GameCanvas.imgobs.getWidth()) {
