@@ -105,9 +105,7 @@ public class Constants {
 	 * Measures with the default font, not the one a screen has set on its Graphics.
 	 */
 	public static int getStringWidth(String str) {
-		Font font = Font.getDefaultFont();
-		int strWidth = font.stringWidth(str);
-		return strWidth;
+		return Font.getDefaultFont().stringWidth(str);
 	}
 
 	

@@ -336,21 +336,17 @@ public class GameCanvas extends Canvas implements AddsResponce
           Tempx=Tempx*MaxCol_man1_;
           Tempy=Tempy*MaxRow_man1_;
  
-          int Tempx1;
           // Rounds the sheet width down to a multiple of the 4 frame columns so createSprite can
           // cut equal 4x4 frames. Example: tile width 49 gives 196, already divisible, kept as is;
           // 50 gives 200, also kept; 51 gives 204.
           if(Tempx%4!=0)
           {
-              Tempx1=Tempx%4;
-              Tempx=Tempx-Tempx1;
+              Tempx=Tempx-Tempx%4;
           }
 
-          int Tempy1;
           if(Tempy%4!=0)
           {
-              Tempy1=Tempy%4;
-              Tempy=Tempy-Tempy1;
+              Tempy=Tempy-Tempy%4;
           }
           imgShip =LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/ship.png"),Tempx,Tempy);
           
@@ -371,22 +367,18 @@ public class GameCanvas extends Canvas implements AddsResponce
           Tempx=Tempx*MaxCol_man1_;
           Tempy=Tempy*MaxRow_man1_;
  
-          int Tempx1;
           // Trims the two-frame enemy strip to an even width so each frame has the same
           // whole-pixel width.
           if(Tempx%2!=0)
           {
-              Tempx1=Tempx%2;
-              Tempx=Tempx-Tempx1;
+              Tempx=Tempx-Tempx%2;
           }
 
-          int Tempy1;
           // Any int modulo 1 is 0, so with one row this branch never runs and the height stays as
           // computed.
           if(Tempy%1!=0)
           {
-              Tempy1=Tempy%1;
-              Tempy=Tempy-Tempy1;
+              Tempy=Tempy-Tempy%1;
           }
           imgEnemey_1 =LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/enemy1.png"),Tempx,Tempy);
           imgEnemey_2 =LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/enemy2.png"),Tempx,Tempy);
@@ -407,20 +399,16 @@ public class GameCanvas extends Canvas implements AddsResponce
           Tempx=Tempx*MaxCol_man1_;
           Tempy=Tempy*MaxRow_man1_;
  
-          int Tempx1;
           // Trims the three-frame strip width to a multiple of 3. Example: a 49 pixel tile gives
           // 147, already divisible by 3.
           if(Tempx%3!=0)
           {
-              Tempx1=Tempx%3;
-              Tempx=Tempx-Tempx1;
+              Tempx=Tempx-Tempx%3;
           }
 
-          int Tempy1;
           if(Tempy%1!=0)
           {
-              Tempy1=Tempy%1;
-              Tempy=Tempy-Tempy1;
+              Tempy=Tempy-Tempy%1;
           }
           // This overwrites the two-frame enemy1 image loaded by loadEnemy with a three-column
           // version; since it runs after loadEnemy, the three-column size is what imgEnemey_1
@@ -549,7 +537,7 @@ public class GameCanvas extends Canvas implements AddsResponce
         int gap = 2;       
         g.setFont(ScreenFont);
         g.setColor(255,255,255);      
-        g.drawString("SCORE :"+(int)score+"",gap,GameCanvas.AdsHeightDisplacement,  Graphics.TOP|Graphics.LEFT);
+        g.drawString("SCORE :"+(int)score,gap,GameCanvas.AdsHeightDisplacement,  Graphics.TOP|Graphics.LEFT);
     }
     
     public void drawReady(Graphics g)

@@ -56,7 +56,6 @@ public class Concept {
     int Balltimer;
     int levelLength;
     public boolean boolenemonscreen;
-    private int tempo;
 
     public Concept(GameCanvas GC) {
         this.GC = GC;
@@ -249,7 +248,6 @@ public class Concept {
                     }
                     if (arr[jj][ii] == 2) { // enemy 2
                         enem2.draw(g, tempX, tempY);
-                        tempo = tempY;
 
                         for (int i = 0; i < bullet.length - 1; i++) {
                             bullet[i].draw(g);
@@ -307,7 +305,7 @@ public class Concept {
         }
         if (AnimationTimer == null) {
             AnimationTimer = new Timer();
-            AnimationTimer.schedule(new AnimationConcept(this, this), 10, Balltimer);
+            AnimationTimer.schedule(new AnimationConcept(this), 10, Balltimer);
         }
     }
 
@@ -332,16 +330,11 @@ public class Concept {
         }
     }
 
-    /**
-     * The outer and concept parameters both receive the same Concept, and only concept is used.
-     */
     static class AnimationConcept extends TimerTask {
 
         Concept concept;
-        private final Concept outerConcept;
 
-        public AnimationConcept(Concept outer, Concept concept) {
-            outerConcept = outer;
+        public AnimationConcept(Concept concept) {
             this.concept = concept;
         }
 

@@ -71,14 +71,14 @@ public class Enemy1 {
 			Enemy1Timer = new Timer();
 			// First run after 10 ms, then every 200 ms; the null check keeps a second call from
 			// adding another timer.
-			Enemy1Timer.schedule(new Enemy1Animation(this,this), 10, 200);
+			Enemy1Timer.schedule(new Enemy1Animation(this), 10, 200);
 		}
 	}
 	//Enemy1 Animation Call
 	class Enemy1Animation extends TimerTask
 	{
 		Enemy1 em;
-		public Enemy1Animation(Enemy1 enemy, Enemy1 lc){
+		public Enemy1Animation(Enemy1 lc){
 			em = lc;
 		}
 		public void run(){

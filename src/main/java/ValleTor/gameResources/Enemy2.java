@@ -104,13 +104,13 @@ public class Enemy2 {
 	public void startTimer(){
 		if(Enemy2Timer == null){
 			Enemy2Timer = new Timer();
-			Enemy2Timer.schedule(new Enemy2Animation(this,this), 10, 80);
+			Enemy2Timer.schedule(new Enemy2Animation(this), 10, 80);
 		}
 	}
 	class Enemy2Animation extends TimerTask
 	{
 		Enemy2 em;
-		public Enemy2Animation(Enemy2 enemy, Enemy2 lc){
+		public Enemy2Animation(Enemy2 lc){
 			em = lc;
 		}
 		public void run(){

@@ -194,12 +194,12 @@ public class Player {
 		}
 		if(AnimationTimer == null){
 			AnimationTimer = new Timer();
-			AnimationTimer.schedule(new AnimationShip(this,this), 10, Balltimer);
+			AnimationTimer.schedule(new AnimationShip(this), 10, Balltimer);
 		}
 	}
 	class AnimationShip extends TimerTask{
 		Player lc;
-		public AnimationShip(Player player, Player lc) {
+		public AnimationShip(Player lc) {
 			super();
 			this.lc = lc;
 		}
