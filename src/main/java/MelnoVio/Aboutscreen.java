@@ -13,7 +13,7 @@ public class Aboutscreen {
 	 * SelectedItem 0 is the top ad, 1 the policy link, MaxItem+1 the bottom ad.
 	 */
 	int SelectedItem = 1 , MaxItem = 1, selectedMenuMinValue,selectedMenuMaxValue;
-	boolean isAsdOn[] = {true, true};
+	boolean isAdsOn[] = {true, true};
 	public Aboutscreen(MenuCanvas GC) {
 		super();
 		this.GC = GC;
@@ -25,12 +25,12 @@ public class Aboutscreen {
 	 * range.
 	 */
 	void selectedMenuMinMaxValue(){
-		if(isAsdOn[0]){
+		if(isAdsOn[0]){
 			selectedMenuMinValue = 0;
 		}else{
 			selectedMenuMinValue = 1;	
 		}
-		if(isAsdOn[1]){
+		if(isAdsOn[1]){
 			selectedMenuMaxValue = MaxItem+1;	
 		}else{
 			selectedMenuMaxValue = MaxItem;	
@@ -90,7 +90,7 @@ public class Aboutscreen {
 	protected void keyPressed(int keyCode) {//Called  when a key is pressed.
 		switch (keyCode) {
 		case Constants.OK_KEY:
-			HandelOKKey();
+			HandleOKKey();
 			break;
 		case Constants.UP_KEY:
 			HandleUp();
@@ -123,7 +123,7 @@ public class Aboutscreen {
 			SelectedItem = selectedMenuMinValue;
 		} 
 	}
-	private void HandelOKKey(){
+	private void HandleOKKey(){
 		if(SelectedItem == 0){
 			try {
 				GC.AppMidlet.platformRequest(MenuCanvas.addURL);

@@ -39,7 +39,7 @@ public class GameCanvas extends Canvas implements AddsResponce
     int selectedMenuMinValue=1;
     int selectedMenuMaxValue;
     //-----------AddVariable----	
-    public static boolean[] isAsdOn={false,true};
+    public static boolean[] isAdsOn={false,true};
     
     public int boolup;
     boolean screen_size=true;
@@ -68,8 +68,8 @@ public class GameCanvas extends Canvas implements AddsResponce
     public static Image imgLevelCleared;
     public static Image imgobs;  
     public static Image imgBullet;
-    public static Image imgEnemey_1;
-    public static Image imgEnemey_2;
+    public static Image imgEnemy_1;
+    public static Image imgEnemy_2;
     Sprite  spriteShip,
             spriteBullet;
     
@@ -380,8 +380,8 @@ public class GameCanvas extends Canvas implements AddsResponce
           {
               Tempy=Tempy-Tempy%1;
           }
-          imgEnemey_1 =LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/enemy1.png"),Tempx,Tempy);
-          imgEnemey_2 =LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/enemy2.png"),Tempx,Tempy);
+          imgEnemy_1 =LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/enemy1.png"),Tempx,Tempy);
+          imgEnemy_2 =LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/enemy2.png"),Tempx,Tempy);
         } 
         catch(Exception e){}
     }
@@ -411,9 +411,9 @@ public class GameCanvas extends Canvas implements AddsResponce
               Tempy=Tempy-Tempy%1;
           }
           // This overwrites the two-frame enemy1 image loaded by loadEnemy with a three-column
-          // version; since it runs after loadEnemy, the three-column size is what imgEnemey_1
+          // version; since it runs after loadEnemy, the three-column size is what imgEnemy_1
           // keeps.
-          imgEnemey_1 =LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/enemy1.png"),Tempx,Tempy);
+          imgEnemy_1 =LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/enemy1.png"),Tempx,Tempy);
         } 
         catch(Exception e) {}
     }
@@ -437,10 +437,10 @@ public class GameCanvas extends Canvas implements AddsResponce
     {
         // When the bottom ad is on, the selection range grows by one so the ad can be reached with
         // Down.
-        if(isAsdOn[1]==false)
+        if(isAdsOn[1]==false)
                 selectedMenuMinValue=1;
 
-        if(isAsdOn[1]==true)
+        if(isAdsOn[1]==true)
         {
                 selectedMenuMaxValue=MaxMenuItem+1;
         }
@@ -600,7 +600,7 @@ public class GameCanvas extends Canvas implements AddsResponce
         serviceRepaints();
     }
     
-    public void keyPresssedMenu(int keyCode)
+    public void keyPressedMenu(int keyCode)
     {
         switch(keyCode)
         {
@@ -618,7 +618,7 @@ public class GameCanvas extends Canvas implements AddsResponce
                         HandleRight(); 
                         break;  
                 case Constants.OK_KEY:
-                        HandelOKKey();
+                        HandleOKKey();
                         break;
                 case Constants.LEFT_SOFT_KEY:
                         HandleLeftSoft();
@@ -637,7 +637,7 @@ public class GameCanvas extends Canvas implements AddsResponce
         {
             if(CurrentScreen==GScreen)
             {
-                keyPresssedMenu(keyCode);
+                keyPressedMenu(keyCode);
             }
             else if(CurrentScreen==RScreen)
             {
@@ -701,14 +701,14 @@ public class GameCanvas extends Canvas implements AddsResponce
     {
     }
 		
-    private void HandelOKKey()
+    private void HandleOKKey()
     {
         // A selection one past the last menu item means the bottom ad is selected, so OK opens its
         // link instead of acting on the ship.
         if(selectedMenu==MaxMenuItem+1)
         { 
             beginGame=false;
-            openTopURl();
+            openTopURL();
         }
         else if(selectedMenu==1)
         {
@@ -757,7 +757,7 @@ public class GameCanvas extends Canvas implements AddsResponce
         { 
             System.out.println("Bottum ADS");
             selectedMenu=MaxMenuItem+1;
-            HandelOKKey();
+            HandleOKKey();
         }   
         else if(x>screenW/2 && y>50-GameCanvas.AdsHeightDisplacement && y<(screenH-50)+GameCanvas.AdsHeightDisplacement)
         {
@@ -765,7 +765,7 @@ public class GameCanvas extends Canvas implements AddsResponce
             
             beginGame=true;
             selectedMenu=1;
-            HandelOKKey();
+            HandleOKKey();
         }
         else if(x<screenW/2 && y>50-GameCanvas.AdsHeightDisplacement && y<(screenH-50)+GameCanvas.AdsHeightDisplacement)
         {
@@ -877,15 +877,15 @@ public class GameCanvas extends Canvas implements AddsResponce
                 g.fillRect(0,(screenH-50-2)+GameCanvas.AdsHeightDisplacement, MenuCanvas.addImg1.getWidth(),MenuCanvas.addImg1.getHeight());
             }
 
-            if(isAsdOn[0]==true)
+            if(isAdsOn[0]==true)
                 g.drawImage(MenuCanvas.addImg1, 0, 50-GameCanvas.AdsHeightDisplacement, Graphics.BOTTOM|Graphics.LEFT);
-            if(isAsdOn[1]==true)
+            if(isAdsOn[1]==true)
                 g.drawImage(MenuCanvas.addImg, 0, (screenH-50)+GameCanvas.AdsHeightDisplacement , Graphics.TOP|Graphics.LEFT);
         } catch(Exception e)
         {}
     }
     
-    void openBottumURl()
+    void openBottomURL()
     {
         try
         {
@@ -894,7 +894,7 @@ public class GameCanvas extends Canvas implements AddsResponce
         catch(Exception ee){}
     }
 
-    void openTopURl()
+    void openTopURL()
     {
         try
         {

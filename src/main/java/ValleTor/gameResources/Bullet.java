@@ -56,7 +56,7 @@ public class Bullet {
         bulX = -this.dx;
         bulY = this.dy1;
         bulletX = this.con.enem2.posX;
-        bulletY = this.con.enem2.posY + GameCanvas.imgEnemey_1.getHeight() / 2;
+        bulletY = this.con.enem2.posY + GameCanvas.imgEnemy_1.getHeight() / 2;
         spriteBullet.setVisible(true);
     }
 

@@ -42,8 +42,8 @@ public class Enemy1 {
 
 	public void createsprite(){
 		// The sheet is cut into three equal frames across, matching frames 0 to 2 cycled by
-		// aminmateenemy.
-		spriteenemy = new Sprite(GameCanvas.imgEnemey_1, GameCanvas.imgEnemey_1.getWidth()/3, GameCanvas.imgEnemey_1.getHeight());
+		// animateEnemy.
+		spriteenemy = new Sprite(GameCanvas.imgEnemy_1, GameCanvas.imgEnemy_1.getWidth()/3, GameCanvas.imgEnemy_1.getHeight());
 	}
 
 	public void draw(Graphics g,int px,int py){
@@ -57,7 +57,7 @@ public class Enemy1 {
 	}
 	
 	//Enemy 1 Animation Code
-	public void aminmateenemy(){
+	public void animateEnemy(){
 		// Steps the frame 0,1,2 and back to 0 every 200 ms tick.
 		ne++;
 		if(ne>2){
@@ -82,7 +82,7 @@ public class Enemy1 {
 			em = lc;
 		}
 		public void run(){
-				em.aminmateenemy();
+				em.animateEnemy();
 			}
 		}
 }

@@ -43,7 +43,7 @@ public class Enemy2 {
 
 	public void createsprite(){
 		// The sheet holds two frames across, so ne must stay 0 or 1.
-		spriteenemy2 = new Sprite(GameCanvas.imgEnemey_2, GameCanvas.imgEnemey_2.getWidth()/2, GameCanvas.imgEnemey_2.getHeight());
+		spriteenemy2 = new Sprite(GameCanvas.imgEnemy_2, GameCanvas.imgEnemy_2.getWidth()/2, GameCanvas.imgEnemy_2.getHeight());
 	}
 	int decaDy; 
 	public void draw(Graphics g,int px,int py){
@@ -54,7 +54,7 @@ public class Enemy2 {
 			spriteenemy2.paint(g);
 	}
 	
-	public void aminmateenemy(){
+	public void animateEnemy(){
 		
 			// counteranimate is zeroed right after, so it never passes 1 and this branch never
 			// changes the frame.
@@ -114,7 +114,7 @@ public class Enemy2 {
 			em = lc;
 		}
 		public void run(){
-				em.aminmateenemy();
+				em.animateEnemy();
 				em.CallbulletHit();
 			}
 		}
