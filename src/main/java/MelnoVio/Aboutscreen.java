@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 public class Aboutscreen {
-	public MenuCanvas GC;
+	public MenuCanvas MC;
 
 	int screenH = Constants.CANVAS_HEIGHT;
 	int screenW = Constants.CANVAS_WIDTH;
@@ -14,9 +14,9 @@ public class Aboutscreen {
 	 */
 	int SelectedItem = 1 , MaxItem = 1, selectedMenuMinValue,selectedMenuMaxValue;
 	boolean isAdsOn[] = {true, true};
-	public Aboutscreen(MenuCanvas GC) {
+	public Aboutscreen(MenuCanvas MC) {
 		super();
-		this.GC = GC;
+		this.MC = MC;
 		selectedMenuMinMaxValue();
 	}
 	
@@ -39,13 +39,13 @@ public class Aboutscreen {
 	void draw(Graphics g){
 		g.setColor(255, 255, 255);
 		g.setFont(Aboutfont);
-		g.drawString("One Man", screenW/2, (55)-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+		g.drawString("One Man", screenW/2, (55)-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
 		// Rows are spaced one font height plus 5 pixels, starting at y 55 less the ad
 		// displacement.
-		g.drawString("Army", screenW/2, (55+Aboutfont.getHeight()+5)-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
-		g.drawString("Version: 1.0.0", screenW/2, 55+2*(Aboutfont.getHeight()+5)-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
-		g.drawString("Developed By:", screenW/2, 55+3*(Aboutfont.getHeight()+5)-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
-		g.drawString("Sample Studio", screenW/2, 55+4*(Aboutfont.getHeight()+5)-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+		g.drawString("Army", screenW/2, (55+Aboutfont.getHeight()+5)-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+		g.drawString("Version: 1.0.0", screenW/2, 55+2*(Aboutfont.getHeight()+5)-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+		g.drawString("Developed By:", screenW/2, 55+3*(Aboutfont.getHeight()+5)-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+		g.drawString("Sample Studio", screenW/2, 55+4*(Aboutfont.getHeight()+5)-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
 		
 		drawHyperLink(g);
 		drawBack(g);
@@ -56,7 +56,7 @@ public class Aboutscreen {
 
 	private void drawHyperLink(Graphics g) {
 		g.setColor(255,242,0);
-		g.drawString("Read Privacy policy", screenW/2, screenH-50-(Aboutfont.getHeight()+5)+GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+		g.drawString("Read Privacy policy", screenW/2, screenH-50-(Aboutfont.getHeight()+5)+MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
 	}
 
 	private void drawAdd(Graphics g) {
@@ -65,14 +65,14 @@ public class Aboutscreen {
 		try{
 			if(MenuCanvas.addImg!=null&&SelectedItem==0){
 				g.setColor(246, 234, 46);
-				g.fillRect(0, 50-GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, 50-MC.AdsHeightDisplacement, screenW, 2);
 			}else if(MenuCanvas.addImg1!=null&&SelectedItem==MaxItem+1){
 				g.setColor(246, 234, 46);
-				g.fillRect(0, screenH-50-2+GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, screenH-50-2+MC.AdsHeightDisplacement, screenW, 2);
 			}else if(SelectedItem==1){
 				// Underlines the policy link while it is selected; this takes the colour left by
 				// drawHyperLink.
-				g.fillRect(screenW/2-Aboutfont.stringWidth("Read Privacy policy")/2, screenH-50-5+GC.AdsHeightDisplacement, Aboutfont.stringWidth("Read Privacy policy"), 2);
+				g.fillRect(screenW/2-Aboutfont.stringWidth("Read Privacy policy")/2, screenH-50-5+MC.AdsHeightDisplacement, Aboutfont.stringWidth("Read Privacy policy"), 2);
 			}
 		}catch(Exception e){
 			
@@ -126,19 +126,19 @@ public class Aboutscreen {
 	private void HandleOKKey(){
 		if(SelectedItem == 0){
 			try {
-				GC.AppMidlet.platformRequest(MenuCanvas.addURL);
+				MC.AppMidlet.platformRequest(MenuCanvas.addURL);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}
 		}else if(SelectedItem == 1){
 			try {
-				GC.AppMidlet.platformRequest(Constants.HyperLink);
+				MC.AppMidlet.platformRequest(Constants.HyperLink);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}
 		}else if(SelectedItem == MaxItem+1){
 			try {
-				GC.AppMidlet.platformRequest(MenuCanvas.addURL1);
+				MC.AppMidlet.platformRequest(MenuCanvas.addURL1);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}
@@ -148,11 +148,11 @@ public class Aboutscreen {
 	
 	}
 	private void HandleRight(){
-		GC.Currentscreen = GC.MScreen;
+		MC.Currentscreen = MC.MScreen;
 	}
 
 	void calculateSelectionitem(int x,int y){
-		if(y<50-GC.AdsHeightDisplacement){
+		if(y<50-MC.AdsHeightDisplacement){
 			System.out.println("Top ADS");
 			SelectedItem = 0;
 		}else if(y>=screenH-50){
@@ -176,7 +176,7 @@ public class Aboutscreen {
 		}else if(x>0&&x<screenW&&y>0&&y<50){
 			keyPressed(Constants.OK_KEY);
 		}else if(x>screenW-LoadingCanvas.back.getWidth()&&y>screenH-LoadingCanvas.back.getHeight()){
-			GC.Currentscreen = GC.MScreen;
+			MC.Currentscreen = MC.MScreen;
 		}
 	}
 	protected void pointerDragged(int x, int y) {

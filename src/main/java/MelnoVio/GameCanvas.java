@@ -51,8 +51,8 @@ public class GameCanvas extends Canvas implements AddsResponce
     //                      ------Images------
     //----------------------------------------------------------------
     
-    Image iFScreen;
-    Image tempImg;
+    Image imgResultBackground;
+    Image imgFallbackAd;
     public Image background;
     public static Image 
             imgReady, 
@@ -293,13 +293,13 @@ public class GameCanvas extends Canvas implements AddsResponce
         // Fallback banner image used when no ad is available
         try 
         {
-            tempImg = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"),screenW,50);
+            imgFallbackAd = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"),screenW,50);
         }
         catch(Exception e){}
           //---------------Background Image--------------------
         try
         {
-            iFScreen=LoadingCanvas.scaleImage(Image.createImage("/res/background.png"),screenW,screenH);
+            imgResultBackground=LoadingCanvas.scaleImage(Image.createImage("/res/background.png"),screenW,screenH);
         }
         catch(Exception e){}
 
@@ -327,14 +327,14 @@ public class GameCanvas extends Canvas implements AddsResponce
     {
         try
         {
-          int  MaxCol_man1_ = 4;
-          int  MaxRow_man1_ = 4;
+          int  frameColumns = 4;
+          int  frameRows = 4;
 
           int Tempx=(int)(tempScreenW*0.2083333);
           int Tempy=(int)(tempScreenH*0.15625);
 
-          Tempx=Tempx*MaxCol_man1_;
-          Tempy=Tempy*MaxRow_man1_;
+          Tempx=Tempx*frameColumns;
+          Tempy=Tempy*frameRows;
  
           // Rounds the sheet width down to a multiple of the 4 frame columns so createSprite can
           // cut equal 4x4 frames. Example: tile width 49 gives 196, already divisible, kept as is;
@@ -358,14 +358,14 @@ public class GameCanvas extends Canvas implements AddsResponce
     {
         try
         {
-          int  MaxCol_man1_ = 2;
-          int  MaxRow_man1_ = 1;
+          int  frameColumns = 2;
+          int  frameRows = 1;
 
           int Tempx=(int)(tempScreenW*0.2083333);
           int Tempy=(int)(tempScreenH*0.15625);
 
-          Tempx=Tempx*MaxCol_man1_;
-          Tempy=Tempy*MaxRow_man1_;
+          Tempx=Tempx*frameColumns;
+          Tempy=Tempy*frameRows;
  
           // Trims the two-frame enemy strip to an even width so each frame has the same
           // whole-pixel width.
@@ -390,14 +390,14 @@ public class GameCanvas extends Canvas implements AddsResponce
     {
         try
         {
-          int  MaxCol_man1_ = 3;
-          int  MaxRow_man1_ = 1;
+          int  frameColumns = 3;
+          int  frameRows = 1;
 
           int Tempx=(int)(tempScreenW*0.2083333);
           int Tempy=(int)(tempScreenH*0.15625);
 
-          Tempx=Tempx*MaxCol_man1_;
-          Tempy=Tempy*MaxRow_man1_;
+          Tempx=Tempx*frameColumns;
+          Tempy=Tempy*frameRows;
  
           // Trims the three-frame strip width to a multiple of 3. Example: a 49 pixel tile gives
           // 147, already divisible by 3.
@@ -559,7 +559,7 @@ public class GameCanvas extends Canvas implements AddsResponce
     
     private void drawBackground(Graphics g)
     {
-        g.drawImage(iFScreen, screenW / 2, screenH / 2, Graphics.HCENTER|Graphics.VCENTER);
+        g.drawImage(imgResultBackground, screenW / 2, screenH / 2, Graphics.HCENTER|Graphics.VCENTER);
     }
     
     public void drawImgNextLevel(Graphics g)
@@ -835,13 +835,13 @@ public class GameCanvas extends Canvas implements AddsResponce
                         
                         if(MenuCanvas.addImg == null)
                         {
-                            MenuCanvas.addImg = tempImg;
+                            MenuCanvas.addImg = imgFallbackAd;
                             MenuCanvas.addURL = "http://www.studio-home.example/";
                         }
                         
                         if(MenuCanvas.addImg1 == null)
                         {
-                            MenuCanvas.addImg1 = tempImg;
+                            MenuCanvas.addImg1 = imgFallbackAd;
                             MenuCanvas.addURL1 = "http://www.studio-home.example/";
                         }
                         
@@ -854,7 +854,7 @@ public class GameCanvas extends Canvas implements AddsResponce
             {
                 // On an ad error, both slots fall back to the local banner image and the default
                 // link.
-                MenuCanvas.addImg1=MenuCanvas.addImg= tempImg;
+                MenuCanvas.addImg1=MenuCanvas.addImg= imgFallbackAd;
                 MenuCanvas.addURL = "http://www.studio-home.example/";
                 MenuCanvas.addURL1 = "http://www.studio-home.example/";                   
             }

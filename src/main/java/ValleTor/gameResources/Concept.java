@@ -35,7 +35,7 @@ public class Concept {
     public Enemy1 enem1;
     public Enemy2 enem2;
     public boolean hit, hit2, hit3;
-    public int a, b;
+    public int firstColumn, columnsDrawn;
     Timer AnimationTimer;
     private int MaxLevels = 3;
     int arr[][];
@@ -53,7 +53,7 @@ public class Concept {
     public static int startX, startY;
 
     int brickCount = 0;
-    int Balltimer;
+    int timerPeriod;
     int levelLength;
     public boolean boolenemonscreen;
 
@@ -186,13 +186,13 @@ public class Concept {
             tempX = startX;
             tempY = startY;
 
-            a = Deca;
-            // b is how many columns get drawn per frame: the screen width plus one tile, divided
-            // by a third of a tile width.
-            b = (screenW + GameCanvas.imgobs.getWidth()) / (GameCanvas.imgobs.getWidth() / 3);
+            firstColumn = Deca;
+            // The columns drawn per frame: the screen width plus one tile, divided by a third of a
+            // tile width.
+            columnsDrawn = (screenW + GameCanvas.imgobs.getWidth()) / (GameCanvas.imgobs.getWidth() / 3);
             // The second condition stops all drawing once the window would reach the end of the
             // map.
-            for (int ii = a; ii < a + b && a + b < MaxCol[MapNumber]; ii++) {
+            for (int ii = firstColumn; ii < firstColumn + columnsDrawn && firstColumn + columnsDrawn < MaxCol[MapNumber]; ii++) {
                 // Rows are drawn from row 0 upward, with tempY decreasing, so row 0 ends up at
                 // startY.
                 for (int jj = 0; jj <= levelLength; jj++) {
@@ -278,9 +278,9 @@ public class Concept {
                 }
                 tempX += GameCanvas.imgobs.getWidth();  //horizontal gap between two elements
                 tempY = startY;
-                // Reaching a column within b of the map's end clears the level, showing the
+                // Reaching a column within columnsDrawn of the map's end clears the level, showing the
                 // full-screen ad first if one is loaded.
-                if (ii >= MaxCol[MapNumber] - b) {
+                if (ii >= MaxCol[MapNumber] - columnsDrawn) {
                     if (FullScreenAd.addImg != null) {
                         GameCanvas.beginGame = false;
                         GameCanvas.CurrentScreen = GameCanvas.FSAScreen;
@@ -299,13 +299,13 @@ public class Concept {
     public void startTimer() {
         // Only screens larger than 240 by 320 tick every 25 ms; everything else uses 20 ms.
         if (screenH > 320 && screenW > 240) {
-            Balltimer = 25;
+            timerPeriod = 25;
         } else {
-            Balltimer = 20;
+            timerPeriod = 20;
         }
         if (AnimationTimer == null) {
             AnimationTimer = new Timer();
-            AnimationTimer.schedule(new AnimationConcept(this), 10, Balltimer);
+            AnimationTimer.schedule(new AnimationConcept(this), 10, timerPeriod);
         }
     }
 

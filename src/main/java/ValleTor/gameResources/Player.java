@@ -18,7 +18,7 @@ public class Player {
 	public static int posY;
 	Timer AnimationTimer;
 	public int jumpstate,counterup,counterup1,counterup2;
-	int  Balltimer,frameno,up;
+	int  timerPeriod,frameno,up;
 	public boolean hit; 
 	public static boolean handleOk;
 	
@@ -188,13 +188,13 @@ public class Player {
 	public void startTimer(){
 		// Larger screens tick every 35 ms, others every 30 ms.
 		if(screenH > 320 && screenW > 240){  //setting timers according to mobile screen size
-			Balltimer = 35;	
+			timerPeriod = 35;	
 		}else{
-			Balltimer = 30;	
+			timerPeriod = 30;	
 		}
 		if(AnimationTimer == null){
 			AnimationTimer = new Timer();
-			AnimationTimer.schedule(new AnimationShip(this), 10, Balltimer);
+			AnimationTimer.schedule(new AnimationShip(this), 10, timerPeriod);
 		}
 	}
 	class AnimationShip extends TimerTask{
