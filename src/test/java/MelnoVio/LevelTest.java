@@ -19,7 +19,7 @@ public class LevelTest {
 		Concept con = Phone.concept();
 		ConceptTest.emptyMap(con);
 		Phone.press(Constants.OK_KEY);
-		con.Deca = 210;
+		con.scrolledColumns = 210;
 		Phone.waitFor("the full-screen ad", () -> GameCanvas.CurrentScreen == GameCanvas.FSAScreen);
 		assertTrue(GameCanvas.boolLevelCleared);
 		double score = GameCanvas.score;
@@ -29,7 +29,7 @@ public class LevelTest {
 		assertEquals(GameCanvas.GScreen, GameCanvas.CurrentScreen);
 		Phone.waitFor("level 2", () -> GameCanvas.level == 2 && !GameCanvas.boolLevelCleared);
 		assertTrue(GameCanvas.boolready);
-		assertEquals(0, con.Deca);
+		assertEquals(0, con.scrolledColumns);
 		assertEquals(score, GameCanvas.score, 0);
 		assertArrayEquals(Map_2.Map, ConceptTest.map(con));
 	}

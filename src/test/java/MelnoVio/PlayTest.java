@@ -30,7 +30,7 @@ public class PlayTest {
 		Phone.press(Constants.OK_KEY);
 		Phone.waitFor("the Ready banner to clear", () -> !GameCanvas.boolready);
 		Phone.waitFor("a shot to fly right", () -> shotInFlight(con));
-		Phone.waitFor("three columns to pass", () -> con.Deca >= 3 && GameCanvas.score >= 4);
+		Phone.waitFor("three columns to pass", () -> con.scrolledColumns >= 3 && GameCanvas.score >= 4);
 
 		int ground = Player.posY;
 		Phone.press(Constants.UP_KEY);
@@ -42,10 +42,10 @@ public class PlayTest {
 
 		Phone.press(Constants.DOWN_KEY);
 		assertFalse(GameCanvas.beginGame);
-		int paused = con.Deca;
+		int paused = con.scrolledColumns;
 		Phone.press(Constants.OK_KEY);
 		Phone.requested(MenuCanvas.addURL);
-		assertEquals(paused, con.Deca);
+		assertEquals(paused, con.scrolledColumns);
 		Phone.press(Constants.DOWN_KEY);
 		assertTrue("wrapped back to the game, play goes on", GameCanvas.beginGame);
 		Phone.press(Constants.OK_KEY);

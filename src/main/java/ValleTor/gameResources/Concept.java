@@ -48,7 +48,7 @@ public class Concept {
     public int MaxRow[] = {5, 5, 5, 5, 5, 5, 5};
     public int MapNumber;
     int decaDy;
-    public int Deca = 0;
+    public int scrolledColumns = 0;
     int tempX, tempY;
     public static int startX, startY;
 
@@ -95,7 +95,7 @@ public class Concept {
 
         brickCount = 0;
 
-        Deca = 0;
+        scrolledColumns = 0;
 
         counterhit = 0;
         hit = false;
@@ -186,7 +186,7 @@ public class Concept {
             tempX = startX;
             tempY = startY;
 
-            firstColumn = Deca;
+            firstColumn = scrolledColumns;
             // The columns drawn per frame: the screen width plus one tile, divided by a third of a
             // tile width.
             columnsDrawn = (screenW + GameCanvas.imgobs.getWidth()) / (GameCanvas.imgobs.getWidth() / 3);
@@ -313,13 +313,13 @@ public class Concept {
         if (GameCanvas.beginGame) {
             if (GameCanvas.boolGameOver == false && GameCanvas.boolLevelCleared == false) {
                 brickCount++; //count ticks
-                // The grid moves 10 pixels every third tick; after each full tile width, Deca
-                // shifts the window one column and the score goes up by 1.
-                if (brickCount > 2 && Deca <= MaxCol[MapNumber]) {
+                // The grid moves 10 pixels every third tick; after each full tile width,
+                // scrolledColumns shifts the window one column and the score goes up by 1.
+                if (brickCount > 2 && scrolledColumns <= MaxCol[MapNumber]) {
                     brickCount = 0; //reset the brick count
                     startX -= 10; //move the bricks left
                     if (startX <= -GameCanvas.imgobs.getWidth()) {
-                        Deca++;
+                        scrolledColumns++;
                         // tempScreenW equals screenW, so this resets startX to 0.
                         startX = screenW / 2 - tempScreenW / 2;
                         GameCanvas.score += 1;

@@ -25,7 +25,7 @@ public class Player {
 	/**
 	 * Values stored in jumpstate: 1 single, 2 double, 3 triple; 0 means running on the ground.
 	 */
-	int booljump[] = {1,2,3};  //Player jump State sequence  jumpstate = booljump[0] 1 fro bounce 2 for double 3 for triple
+	int jumpStates[] = {1,2,3};  //Player jump State sequence  jumpstate = jumpStates[0] 1 fro bounce 2 for double 3 for triple
 	int setframesequence_run[] = {0,0,0,0,1,1,1,1,2,2,2,2,3,3,3,3}; //Playr run sequence of frames 
 	int setframesequence_jumpup[] = {6};
 	int setframesequence_jumpdown[] = {7};
@@ -97,19 +97,19 @@ public class Player {
 	public void HandleUp(){
 		if(con.GC.boolup==1){ 
 				if(jumpstate == 0){ 				//ship will jump under condition when its jump state is equal to zero
-					jumpstate = booljump[0];
+					jumpstate = jumpStates[0];
 					frameno = 1;
 				}
 				else if(jumpstate == 1){    //in this ship will jump now at level 2
-					jumpstate = booljump[1];
+					jumpstate = jumpStates[1];
 					frameno = 2;
 				}
 				else if(jumpstate == 2){   //in this the ship jump now at level 3
-					jumpstate = booljump[2];
+					jumpstate = jumpStates[2];
 					frameno = 3;
 				}
 				else if(jumpstate == 3){   //in this the ship jump when jumpstate equal to 3; but jump level of the shp repeat again there in showed that below condition.
-					jumpstate = booljump[2];
+					jumpstate = jumpStates[2];
 					frameno = 3;
 				}
 					// This test is always true, so setframes runs on every press; the two checks

@@ -31,7 +31,7 @@ public class ConceptTest {
 
 	/** Puts obstacles on the ground where the ship stands. */
 	public static void obstacleAtTheShip(Concept con) {
-		for (int col = con.Deca; col < con.Deca + 3; col++) {
+		for (int col = con.scrolledColumns; col < con.scrolledColumns + 3; col++) {
 			con.arr[0][col] = 1;
 		}
 	}
