@@ -278,8 +278,8 @@ public class Concept {
                 }
                 tempX += GameCanvas.imgobs.getWidth();  //horizontal gap between two elements
                 tempY = startY;
-                // Reaching a column within columnsDrawn of the map's end clears the level, showing the
-                // full-screen ad first if one is loaded.
+                // Reaching a column within columnsDrawn of the map's end clears the level, showing
+                // the full-screen ad first if one is loaded.
                 if (ii >= MaxCol[MapNumber] - columnsDrawn) {
                     if (FullScreenAd.addImg != null) {
                         GameCanvas.beginGame = false;
